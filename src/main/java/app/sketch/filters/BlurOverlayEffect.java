@@ -1,0 +1,22 @@
+package app.sketch.filters;
+
+import android.content.Context;
+
+import com.dreams.imageprocessing.filter.FilterGroup;
+import com.dreams.imageprocessing.filter.blur.BlurFilter;
+
+/**
+ * Single chain: BlurFilter(1, 2.0f) feeds the bitmap overlay. resId and mode pass straight to
+ * BitmapOverlayEffect.
+ */
+public class BlurOverlayEffect extends FilterGroup {
+
+    public BlurOverlayEffect(Context context, int resId, int mode) {
+        BlurFilter q = new BlurFilter(1, 2.0f);
+        BitmapOverlayEffect g = new BitmapOverlayEffect(context, resId, mode);
+        q.addTarget(g);
+        g.addTarget(this);
+        registerInitialFilter(q);
+        registerTerminalFilter(g);
+    }
+}

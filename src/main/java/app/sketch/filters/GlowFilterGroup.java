@@ -1,0 +1,53 @@
+package app.sketch.filters;
+
+import android.content.Context;
+
+import com.dreams.imageprocessing.filter.FilterGroup;
+import com.dreams.imageprocessing.filter.color.SaturationFilter;
+import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
+import com.dreams.imageprocessing.output.FilterTarget;
+
+/**
+ * The glow source sits on input 0 of the layer mix, and a saturation layer built at 0.9 sits on
+ * input 1.
+ */
+public class GlowFilterGroup extends FilterGroup {
+    FilterChain chain = new FilterChain();
+    float opacity = 0.9f;
+
+    SaturationFilter mixFilter;
+    public GlowFilterGroup(Context context, int drawableResId, int type){
+        GlowSourceFilter sourceFilter = new GlowSourceFilter(context, drawableResId, type);
+
+        mixFilter = new SaturationFilter(opacity);
+
+        LayerMixFilter dualMixFilter = new LayerMixFilter();
+        chain.addTarget(sourceFilter);
+        sourceFilter.addTarget((FilterTarget) dualMixFilter);
+        mixFilter.addTarget(dualMixFilter);
+        dualMixFilter.addTarget((FilterTarget) this);
+        dualMixFilter.setInputLocation(sourceFilter, 0);
+        dualMixFilter.setInputLocation(mixFilter, 1);
+
+
+        registerInitialFilter(chain);
+        registerFilter(sourceFilter);
+        // Registered as a second entry point so the saturation layer also receives the source.
+        registerInitialFilter(mixFilter);
+        registerTerminalFilter(dualMixFilter);
+    }
+
+    @Override
+    public void setParameter(final String parameterName, final float value) {
+        if(parameterName.equals(EffectBase.SATURATION)){
+            // Stores value/10, so 9 gives 0.9.
+            opacity = value/10.0f;
+
+        }else if(parameterName.equals(EffectBase.BRIGHTNESS)){
+            // Only BRIGHTNESS and CONTRAST reach the chain. Other names are dropped.
+            chain.setParameter(parameterName, value);
+        }else if(parameterName.equals(EffectBase.CONTRAST)){
+            chain.setParameter(parameterName, value);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.sketch.filters;
+
+import android.content.Context;
+
+import com.dreams.imageprocessing.filter.FilterGroup;
+import com.dreams.imageprocessing.filter.blur.GaussianBlurFilter;
+import com.dreams.imageprocessing.filter.color.ColorAdjustFilter;
+import com.dreams.imageprocessing.filter.color.GrayscaleFilter;
+import com.dreams.imageprocessing.filter.color.SaturationFilter;
+import com.dreams.imageprocessing.filter.mix.EdgeMixFilter;
+import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
+import com.dreams.imageprocessing.filter.stylize.EdgeDetectFilter;
+import com.dreams.imageprocessing.output.FilterTarget;
+
+/**
+ * Blur, grayscale and edge detection feed input 0 of the edge mix, and the color adjust feeds
+ * input 1. That mix goes through the overlay into input 0 of mixFilter2, with the saturation layer
+ * on input 1.
+ */
+public class SketchFilterGroup extends FilterGroup {
+    /**
+     * The constructor reads these defaults when it builds the filters.
+     */
+    int levels = 5;
+    float saturation = 1.3f;
+    float strength = 0.35f;
+    float contrast = 2.0f;
+
+    GaussianBlurFilter blurFilter;
+    EdgeDetectFilter sobelFilter;
+    GrayscaleFilter grayscaleFilter;
+    SaturationFilter contrastFilter;
+
+
+
+    public SketchFilterGroup(Context context, int drawableResId, int type){
+        // The blur radius comes from the contrast field, 2.0 by default.
+        blurFilter = new GaussianBlurFilter(1, contrast);
+
+        grayscaleFilter = new GrayscaleFilter(new float[]{strength, strength, strength}, 1.0f);
+        ColorAdjustFilter dualMixFilter = new ColorAdjustFilter();
+        sobelFilter = new EdgeDetectFilter(0.27f, 0.9f, levels);
+        EdgeMixFilter mixFilter = new EdgeMixFilter();
+        blurFilter.addTarget(grayscaleFilter);
+        grayscaleFilter.addTarget(sobelFilter);
+        sobelFilter.addTarget((FilterTarget) mixFilter);
+        dualMixFilter.addTarget((FilterTarget) mixFilter);
+
+        mixFilter.setInputLocation(sobelFilter, 0);
+        mixFilter.setInputLocation(dualMixFilter, 1);
+
+        BitmapOverlayEffect bitmapOverlayEffect = new BitmapOverlayEffect(context, drawableResId, type);
+        contrastFilter = new SaturationFilter(saturation);
+
+        mixFilter.addTarget((FilterTarget) bitmapOverlayEffect);
+        LayerMixFilter mixFilter2= new LayerMixFilter();
+        bitmapOverlayEffect.addTarget((FilterTarget) mixFilter2);
+        contrastFilter.addTarget(mixFilter2);
+        mixFilter2.addTarget((FilterTarget) this);
+
+        mixFilter2.setInputLocation(bitmapOverlayEffect, 0);
+        mixFilter2.setInputLocation(contrastFilter, 1);
+
+        // Blur, color adjust and the saturation layer are all entry points, so each receives the
+        // source image.
+        registerInitialFilter(blurFilter);
+        registerInitialFilter(dualMixFilter);
+        registerFilter(grayscaleFilter);
+        registerInitialFilter(contrastFilter);
+        registerFilter(mixFilter);
+        registerFilter(bitmapOverlayEffect);
+        registerFilter(sobelFilter);
+        registerTerminalFilter(mixFilter2);
+    }
+
+    @Override
+    public void setParameter(final String parameterName, final float value) {
+        if(parameterName.equals(EffectBase.SATURATION)){
+            // Stores value/10, so 8 gives 0.8.
+            saturation = value/10.0f;
+
+        }
+        else if(parameterName.equals(EffectBase.LEVELS)){
+            // Stores value + 3 truncated to int, so 6 gives 9.
+            levels = (int)(value+3.0f);
+
+        }
+        else if(parameterName.equals(EffectBase.BRIGHTNESS)){
+            // Stores value/40 + 0.2, so 8 gives 0.4.
+            strength = value/40.0f + 0.2f;
+
+        }
+        else if(parameterName.equals(EffectBase.CONTRAST)){
+
+            contrast = value;
+        }
+    }
+}
