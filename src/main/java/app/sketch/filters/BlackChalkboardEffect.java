@@ -9,7 +9,7 @@ public class BlackChalkboardEffect extends EffectBase {
 
     public BlackChalkboardEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -9,12 +9,11 @@ public class BlackStrokesEffect extends EffectBase {
 
     public BlackStrokesEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     /**
-     * Assigns filter as well as returning it. The constructor's assignment stores the same object
-     * again.
+     * Assigns filter as well as returning it. The constructor relies on that assignment.
      */
     public BasicFilter createEffect(Context context) {
         filter = new TypedStrokeEffect(context, R.drawable.blackstroes, 3, TYPE_SKETCH, false);

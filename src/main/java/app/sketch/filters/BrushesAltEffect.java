@@ -12,7 +12,7 @@ public class BrushesAltEffect extends EffectBase{
 
     public BrushesAltEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

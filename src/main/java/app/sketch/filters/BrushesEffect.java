@@ -12,7 +12,7 @@ public class BrushesEffect extends EffectBase{
 
     public BrushesEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -9,7 +9,7 @@ public class DarkLinesEffect extends EffectBase {
 
     public DarkLinesEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -12,7 +12,7 @@ public class DollarTextureEffect extends EffectBase {
 
     public DollarTextureEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

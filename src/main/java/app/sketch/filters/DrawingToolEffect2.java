@@ -12,7 +12,7 @@ public class DrawingToolEffect2 extends EffectBase {
 
     public DrawingToolEffect2(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

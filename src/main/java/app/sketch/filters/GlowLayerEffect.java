@@ -11,7 +11,7 @@ public class GlowLayerEffect extends EffectBase {
 
     public GlowLayerEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -11,7 +11,7 @@ public class IdentityEffect extends EffectBase {
 
     public IdentityEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -12,7 +12,7 @@ public class OldStyleEffect extends EffectBase {
 
     public OldStyleEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

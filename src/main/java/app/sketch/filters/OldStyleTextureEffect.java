@@ -12,7 +12,7 @@ public class OldStyleTextureEffect extends EffectBase {
 
     public OldStyleTextureEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -9,7 +9,7 @@ public class PassthroughEffect extends EffectBase {
     public PassthroughEffect() {
         super();
         // PassThroughFilter takes no context, so null is passed and this constructor needs none.
-        filter = createEffect(null);
+        createEffect(null);
     }
 
     public BasicFilter createEffect(Context context) {

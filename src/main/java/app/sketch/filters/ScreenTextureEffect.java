@@ -12,7 +12,7 @@ public class ScreenTextureEffect extends EffectBase {
      */
     public ScreenTextureEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

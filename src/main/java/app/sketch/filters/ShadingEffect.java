@@ -11,7 +11,7 @@ public class ShadingEffect extends EffectBase {
 
     public ShadingEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

@@ -10,7 +10,7 @@ public class SketchLineEffect extends EffectBase {
     public SketchLineEffect() {
         super();
         // SketchLineFilter's constructor never uses the context, so null is accepted.
-        filter = createEffect(null);
+        createEffect(null);
     }
 
     public BasicFilter createEffect(Context context) {

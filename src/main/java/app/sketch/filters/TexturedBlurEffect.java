@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.blend.MultiplyBlendFilter;
 import com.dreams.imageprocessing.filter.blur.BlurFilter;
+import com.dreams.imageprocessing.filter.blur.PassThroughFilter;
 
 // 纹理模糊滤镜
 // 渲染管线: 1. 模糊 2. 纹理覆盖
@@ -17,7 +18,7 @@ public class TexturedBlurEffect extends FilterGroup {
      * darkens the blurred image by the unblurred one.
      */
     public TexturedBlurEffect(Context context, int resId, int mode) {
-        PassThroughSource passThrough = new PassThroughSource();
+        PassThroughFilter passThrough = new PassThroughFilter();
         q = new FilterChain();
         BlurFilter blurFilter = new BlurFilter(1, 2.0f);
         MultiplyBlendFilter filter = new MultiplyBlendFilter();

@@ -13,7 +13,7 @@ public class ThermalLookupEffect extends EffectBase {
 
     public ThermalLookupEffect(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

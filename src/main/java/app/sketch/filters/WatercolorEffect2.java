@@ -8,7 +8,7 @@ public class WatercolorEffect2 extends EffectBase {
 
     public WatercolorEffect2(Context context) {
         super();
-        filter = createEffect(context);
+        createEffect(context);
     }
 
     public BasicFilter createEffect(Context context) {

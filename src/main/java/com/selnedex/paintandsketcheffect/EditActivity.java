@@ -65,8 +65,8 @@ import app.sketch.filters.StyledEffect;
 import app.sketch.filters.ThermalLookupEffect;
 import app.sketch.filters.WatercolorEffect;
 import app.sketch.filters.WatercolorEffect2;
-import d.e.a.C;
-import d.e.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.IOException;
@@ -470,10 +470,10 @@ public class EditActivity extends Activity implements View.OnClickListener {
 				
 		saveProgressBar.setVisibility(View.VISIBLE);			
 		// This reads savedPath, so saveImage must assign it before calling this method.
-		J requestBuilder = C.a(getApplicationContext()).a(new File(savedPath));                
-		requestBuilder.b();                              
-		requestBuilder.a();                 
-		requestBuilder.a(saveDialogImage,new EditLoadCallback(this));
+		RequestCreator requestBuilder = Picasso.with(getApplicationContext()).load(new File(savedPath));                
+		requestBuilder.skipMemoryCache();                              
+		requestBuilder.noFade();                 
+		requestBuilder.into(saveDialogImage,new EditLoadCallback(this));
 		
 		layoutHelper.showAd(getApplicationContext(), true);
 

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.dreams.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
 import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -54,7 +54,7 @@ public class MainScreen extends Activity implements View.OnClickListener {
     ImageView valentineGifIcon;
     int flag = 0;
     String currentPackage = "", pendingText = "", pendingPackage = "";
-    com.dreams.shimmer.d_2 shimmerHelper;
+    com.romainpiel.shimmer.Shimmer shimmerHelper;
     TextView downloadTitle;
     TextView rateButton;
     Dialog exitDialog;
@@ -99,8 +99,8 @@ public class MainScreen extends Activity implements View.OnClickListener {
         downloadTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (23 * screenConfig.screenWidth) / 720);
         downloadTitle.setPadding(0, (5 * screenConfig.screenHeight) / 1280, 0, (5 * screenConfig.screenHeight) / 1280);
 
-        shimmerHelper = new com.dreams.shimmer.d_2();
-        shimmerHelper.a(titleText);
+        shimmerHelper = new com.romainpiel.shimmer.Shimmer();
+        shimmerHelper.start(titleText);
     }
 
     private void applyLayoutParams() {

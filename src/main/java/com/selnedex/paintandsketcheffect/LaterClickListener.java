@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Only closes the dialog and stops the rate button animation. The screen stays open.
  */
-class DismissDialogClickListener implements  View.OnClickListener {
+class LaterClickListener implements  View.OnClickListener {
     final MainScreen screen;
-    DismissDialogClickListener(MainScreen screen) {
+    LaterClickListener(MainScreen screen) {
         this.screen = screen;
     }
     @Override

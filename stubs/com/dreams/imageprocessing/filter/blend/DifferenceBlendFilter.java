@@ -1,0 +1,14 @@
+package com.dreams.imageprocessing.filter.blend;
+
+import com.dreams.imageprocessing.filter.MultiInputFilter;
+
+/**
+ * Stand-in for the GPU image library's difference blend of input 0 and input 1; with no GPU it
+ * passes input 0's frame on.
+ */
+public class DifferenceBlendFilter extends MultiInputFilter {
+
+    public DifferenceBlendFilter() {
+        super(2);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dreams.imageprocessing.filter.color;
+
+import com.dreams.imageprocessing.filter.ImageFilter;
+
+/**
+ * Stand-in for the GPU image library's colour blend of a texture pass: with no GPU it passes
+ * frames on.
+ */
+public class BlendColorFilter extends ImageFilter {
+}
