@@ -145,6 +145,8 @@ public class Device {
                     changed = true;
                     if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                         start(next);
+                    } else if (next.getAction() != null && next.getAction().endsWith("REQUEST_PERMISSIONS")) {
+                        // The system's permission dialog: answered above.
                     } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())) {
                         System.out.println("photo picker opened: " + next);
                         picker = next;
