@@ -39,9 +39,10 @@ import java.util.Set;
  * The start command (see README): runs the app in Robolectric as a phone does and plays the
  * launcher's and the user's part. Steps come from the system property "steps", comma separated:
  * a view id name taps that view (in the dialog on top first), effect:N taps effect thumbnail N,
- * pick:FILE answers the photo picker with FILE, back presses back, wait:S moves the clock S
- * seconds. After each step it writes target/screens/NN-step.png and prints the texts on screen.
- * It is not a test; JUnit only hosts it in Robolectric's sandbox.
+ * pick:FILE answers the photo picker with FILE, seek:N drags the editor's seek bar to N, back
+ * presses back, wait:S moves the clock S seconds. After each step it writes
+ * target/screens/NN-step.png and prints the texts on screen. It is not a test; JUnit only hosts
+ * it in Robolectric's sandbox.
  */
 public class Device {
 
@@ -106,6 +107,8 @@ public class Device {
                 }
             } else if (step.startsWith("effect:")) {
                 ((EditActivity) top()).itemImages[Integer.parseInt(step.substring(7))].performClick();
+            } else if (step.startsWith("seek:")) {
+                ((EditActivity) top()).alphaSeekBar.setProgress(Integer.parseInt(step.substring(5)));
             } else if (step.startsWith("pick:")) {
                 if (picker == null) throw new IllegalStateException("no photo picker is open");
                 Uri uri = Uri.fromFile(new File(step.substring(5)).getAbsoluteFile());
@@ -117,8 +120,8 @@ public class Device {
                 Dialog d = dialog();
                 View v = d != null ? d.findViewById(id) : null;
                 if (v == null) v = top().findViewById(id);
-                if (id == 0 || v == null) throw new IllegalArgumentException("no view " + step + " on screen");
-                v.performClick();
+                if (id == 0 || v == null) System.out.println("no view " + step + " on screen");
+                else v.performClick();
             }
         }
 
@@ -179,6 +182,7 @@ public class Device {
 
         String describe(Intent i) {
             String s = i.toString();
+            if (i.getData() != null) s += " data " + i.getDataString();
             if (i.getExtras() != null) s += " extras " + i.getExtras();
             Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
             return inner == null ? s : s + " with " + describe(inner);
