@@ -23,6 +23,8 @@ public class EdgeFilterGroup extends FilterGroup {
         TypedStrokeEffect strokeEffect = new TypedStrokeEffect(context, R.drawable.drawingtool1, 2, EffectBase.TYPE_SKETCH, true);
         EdgeDetectFilter edgeFilter = new EdgeDetectFilter(0.3f, 1.0f, 45.0f);
         InputMixFilter inputMixW = new InputMixFilter(2);
+        // The stroke effect's chain holds the saturation stage.
+        mixer = strokeEffect.chain.saturationFilter;
 
         blur1.addTarget(edgeFilter);
         edgeFilter.addTarget((FilterTarget) inputMixW);

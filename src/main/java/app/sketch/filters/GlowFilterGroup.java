@@ -40,9 +40,9 @@ public class GlowFilterGroup extends FilterGroup {
     @Override
     public void setParameter(final String parameterName, final float value) {
         if(parameterName.equals(EffectBase.SATURATION)){
-            // Stores value/10, so 9 gives 0.9.
+            // Applies value/10 to the saturation layer, so 9 gives 0.9.
             opacity = value/10.0f;
-
+            mixFilter.setSaturation(opacity);
         }else if(parameterName.equals(EffectBase.BRIGHTNESS)){
             // Only BRIGHTNESS and CONTRAST reach the chain. Other names are dropped.
             chain.setParameter(parameterName, value);

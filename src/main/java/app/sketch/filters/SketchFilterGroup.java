@@ -76,23 +76,24 @@ public class SketchFilterGroup extends FilterGroup {
     @Override
     public void setParameter(final String parameterName, final float value) {
         if(parameterName.equals(EffectBase.SATURATION)){
-            // Stores value/10, so 8 gives 0.8.
+            // Applies value/10 to the saturation layer, so 8 gives 0.8.
             saturation = value/10.0f;
-
+            contrastFilter.setSaturation(saturation);
         }
         else if(parameterName.equals(EffectBase.LEVELS)){
-            // Stores value + 3 truncated to int, so 6 gives 9.
+            // Applies value + 3 truncated to int to the edge filter, so 6 gives 9.
             levels = (int)(value+3.0f);
-
+            sobelFilter.setLevels(levels);
         }
         else if(parameterName.equals(EffectBase.BRIGHTNESS)){
-            // Stores value/40 + 0.2, so 8 gives 0.4.
+            // Applies value/40 + 0.2 to the grayscale weights, so 8 gives 0.4.
             strength = value/40.0f + 0.2f;
-
+            grayscaleFilter.setWeights(new float[]{strength, strength, strength});
         }
         else if(parameterName.equals(EffectBase.CONTRAST)){
-
+            // Sets the blur radius directly.
             contrast = value;
+            blurFilter.setRadius(contrast);
         }
     }
 }

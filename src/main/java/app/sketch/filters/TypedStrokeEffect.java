@@ -34,8 +34,7 @@ public class TypedStrokeEffect extends FilterGroup {
         }
         
 
-        // The inline form never creates saturationFilter, so only the non-inline form accepts
-        // SATURATION.
+        // The inline form never creates saturationFilter, so its chain takes SATURATION.
         if(inline){
             chain = new FilterChain();
             BoxBlurFilter baseFilter = new BoxBlurFilter(1, 2.0f);
@@ -80,7 +79,7 @@ public class TypedStrokeEffect extends FilterGroup {
 
     @Override
     public void setParameter(final String parameterName, final float value) {
-        if(parameterName.equals(EffectBase.SATURATION)){
+        if(parameterName.equals(EffectBase.SATURATION) && saturationFilter != null){
             // Divides the value by 10, so 8 gives 0.8 and 0 gives 0.0.
             saturation = value/10.0f;
             saturationFilter.setSaturation(saturation);

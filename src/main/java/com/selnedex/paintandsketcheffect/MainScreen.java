@@ -280,10 +280,10 @@ public class MainScreen extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // requestCode is not checked, so any permission result where nothing is denied opens
-        // SecondScreen.
+        // requestCode is not checked, so any non-empty permission result with no denial opens
+        // SecondScreen; an empty (cancelled) result opens nothing.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         // Stops at the first denial. Any single denied permission keeps the user on this screen.
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.HashSet;
@@ -116,6 +117,13 @@ public class EffectsTest {
         drawing.setParameter(B, 8f);
         assertEquals(9, drawing.levels);
         assertEquals(0.4f, drawing.strength, 1e-6f);
+        drawing.setParameter(S, 8f);
+        drawing.setParameter(C, 3f);
+        // Each value reaches the filter built from it.
+        assertEquals(9f, value(drawing.sobelFilter, "levels"), 0f);
+        assertEquals(0.4f, ReflectionHelpers.<float[]>getField(drawing.grayscaleFilter, "weights")[2], 1e-6f);
+        assertEquals(0.8f, value(drawing.contrastFilter, "saturation"), 1e-6f);
+        assertEquals(3f, value(drawing.blurFilter, "radius"), 0f);
 
         WatercolorFilter water = (WatercolorFilter) new WatercolorEffect2(app).getFilter();
         water.setParameter(L, 3f);
@@ -149,6 +157,7 @@ public class EffectsTest {
         assertChain(oldStyle.chain, 0.5f, 0.5f, 1f);
         assertChain(glow.chain, 0.5f, 0.5f, 1f);
         assertEquals(0.5f, glow.opacity, 1e-6f);
+        assertEquals(0.5f, value(glow.mixFilter, "saturation"), 1e-6f);
         assertChain(brush.chain, 0.5f, 0.5f, 0.5f);
         // CONTRAST reaches the chain as SATURATION; SATURATION stays in the group.
         assertChain(water.chain, 0.5f, 1f, 0.5f);
@@ -160,6 +169,10 @@ public class EffectsTest {
         TypedStrokeEffect sketch = (TypedStrokeEffect) new CompositeEffect(app).getFilter();
         assertChain(sketch.chain, 0.8f, 0.7f, 1f);
         assertEquals(0f, sketch.saturation, 0f);
+        // The edge group's saturation lands in its inline stroke effect's chain.
+        EdgeFilterGroup shading = (EdgeFilterGroup) new ShadingEffect(app).getFilter();
+        shading.setParameter(S, 5f);
+        assertEquals(0.5f, value(shading.mixer, "saturation"), 1e-6f);
     }
 
     @Test
@@ -172,6 +185,8 @@ public class EffectsTest {
             assertEquals(strokes[i], stroke.getClass());
             assertSame(inline, stroke.targets.get(0));
             assertNull(inline.saturationFilter);
+            inline.setParameter(S, 5f);
+            assertChain(inline.chain, 0f, 1f, 0.5f);
         }
         TypedStrokeEffect mixed = new TypedStrokeEffect(app, R.drawable.darklines, 1, EffectBase.TYPE_PAINT, false);
         FilterTarget mix = stroke(mixed).targets.get(0);
@@ -202,6 +217,10 @@ public class EffectsTest {
 
     static ImageSource stroke(TypedStrokeEffect effect) {
         return (ImageSource) ((ImageSource) effect.chain.targets.get(0)).targets.get(0);
+    }
+
+    static float value(Object filter, String field) {
+        return ReflectionHelpers.<Float>getField(filter, field);
     }
 
     static void assertChain(FilterChain chain, float brightness, float contrast, float saturation) {

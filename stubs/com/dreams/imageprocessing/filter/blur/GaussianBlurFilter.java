@@ -15,4 +15,8 @@ public class GaussianBlurFilter extends ImageFilter {
         this.passes = passes;
         this.radius = radius;
     }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
 }

@@ -18,4 +18,8 @@ public class GrayscaleFilter extends ImageFilter {
         this.weights = weights;
         this.intensity = intensity;
     }
+
+    public void setWeights(float[] weights) {
+        this.weights = weights;
+    }
 }

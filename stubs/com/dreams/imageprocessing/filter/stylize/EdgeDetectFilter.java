@@ -17,4 +17,8 @@ public class EdgeDetectFilter extends ImageFilter {
         this.strength = strength;
         this.levels = levels;
     }
+
+    public void setLevels(float levels) {
+        this.levels = levels;
+    }
 }
