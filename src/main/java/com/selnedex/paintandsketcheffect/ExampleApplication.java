@@ -27,7 +27,7 @@ public class ExampleApplication extends Application {
          // OneSignal Initialization
          OneSignal.startInit(this)
                  .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-                 .a(true)
+                 .unsubscribeWhenNotificationsAreDisabled(true)
                  .init();
       } catch(Exception e) {
          e.printStackTrace();
