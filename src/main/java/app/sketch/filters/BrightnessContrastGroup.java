@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.blur.BoxBlurFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * Pipeline runs chain, then a light box blur, then the stroke overlay, then this group.
@@ -16,7 +15,7 @@ public class BrightnessContrastGroup extends FilterGroup {
         BitmapOverlayEffect bitmapOverlayEffect = new BitmapOverlayEffect(context, drawableResId, 1);
         chain.addTarget(baseFilter);
         baseFilter.addTarget(bitmapOverlayEffect);
-        bitmapOverlayEffect.addTarget((FilterTarget) this);
+        bitmapOverlayEffect.addTarget(this);
         registerInitialFilter(chain);
         registerFilter(baseFilter);
         registerTerminalFilter(bitmapOverlayEffect);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.blur.GaussianBlurFilter;
 import com.dreams.imageprocessing.filter.stylize.InputMixFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * Pipeline runs chain, Gaussian blur, input mix, then brush, which outputs to this group.
@@ -20,7 +19,7 @@ public class BrushChainFilter extends FilterGroup {
         chain.addTarget(blurFilter);
         blurFilter.addTarget(InputMix);
         InputMix.addTarget(brush);
-        brush.addTarget((FilterTarget) this);
+        brush.addTarget(this);
 
         registerInitialFilter(chain);
         registerFilter(InputMix);

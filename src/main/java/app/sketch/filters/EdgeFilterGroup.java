@@ -7,7 +7,6 @@ import com.dreams.imageprocessing.filter.blur.GaussianBlurFilter;
 import com.dreams.imageprocessing.filter.color.SaturationFilter;
 import com.dreams.imageprocessing.filter.stylize.EdgeDetectFilter;
 import com.dreams.imageprocessing.filter.stylize.InputMixFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 import com.selnedex.paintandsketcheffect.R;
 
 /**
@@ -27,9 +26,9 @@ public class EdgeFilterGroup extends FilterGroup {
         mixer = strokeEffect.chain.saturationFilter;
 
         blur1.addTarget(edgeFilter);
-        edgeFilter.addTarget((FilterTarget) inputMixW);
+        edgeFilter.addTarget(inputMixW);
         inputMixW.addTarget(strokeEffect);
-        strokeEffect.addTarget((FilterTarget) this);
+        strokeEffect.addTarget(this);
 
         registerInitialFilter(blur1);
         registerFilter(inputMixW);

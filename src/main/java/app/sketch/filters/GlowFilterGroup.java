@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.color.SaturationFilter;
 import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * The glow source sits on input 0 of the layer mix, and a saturation layer built at 0.9 sits on
@@ -23,9 +22,9 @@ public class GlowFilterGroup extends FilterGroup {
 
         LayerMixFilter dualMixFilter = new LayerMixFilter();
         chain.addTarget(sourceFilter);
-        sourceFilter.addTarget((FilterTarget) dualMixFilter);
+        sourceFilter.addTarget(dualMixFilter);
         mixFilter.addTarget(dualMixFilter);
-        dualMixFilter.addTarget((FilterTarget) this);
+        dualMixFilter.addTarget(this);
         dualMixFilter.setInputLocation(sourceFilter, 0);
         dualMixFilter.setInputLocation(mixFilter, 1);
 

@@ -10,7 +10,6 @@ import com.dreams.imageprocessing.filter.color.SaturationFilter;
 import com.dreams.imageprocessing.filter.mix.EdgeMixFilter;
 import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
 import com.dreams.imageprocessing.filter.stylize.EdgeDetectFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * Blur, grayscale and edge detection feed input 0 of the edge mix, and the color adjust feeds
@@ -43,8 +42,8 @@ public class SketchFilterGroup extends FilterGroup {
         EdgeMixFilter mixFilter = new EdgeMixFilter();
         blurFilter.addTarget(grayscaleFilter);
         grayscaleFilter.addTarget(sobelFilter);
-        sobelFilter.addTarget((FilterTarget) mixFilter);
-        dualMixFilter.addTarget((FilterTarget) mixFilter);
+        sobelFilter.addTarget(mixFilter);
+        dualMixFilter.addTarget(mixFilter);
 
         mixFilter.setInputLocation(sobelFilter, 0);
         mixFilter.setInputLocation(dualMixFilter, 1);
@@ -52,11 +51,11 @@ public class SketchFilterGroup extends FilterGroup {
         BitmapOverlayEffect bitmapOverlayEffect = new BitmapOverlayEffect(context, drawableResId, type);
         contrastFilter = new SaturationFilter(saturation);
 
-        mixFilter.addTarget((FilterTarget) bitmapOverlayEffect);
+        mixFilter.addTarget(bitmapOverlayEffect);
         LayerMixFilter mixFilter2= new LayerMixFilter();
-        bitmapOverlayEffect.addTarget((FilterTarget) mixFilter2);
+        bitmapOverlayEffect.addTarget(mixFilter2);
         contrastFilter.addTarget(mixFilter2);
-        mixFilter2.addTarget((FilterTarget) this);
+        mixFilter2.addTarget(this);
 
         mixFilter2.setInputLocation(bitmapOverlayEffect, 0);
         mixFilter2.setInputLocation(contrastFilter, 1);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.blur.BoxBlurFilter;
 import com.dreams.imageprocessing.filter.color.BlendColorFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * Pipeline runs chain, box blur, texture, then the blend filter, which outputs to this group.
@@ -22,8 +21,7 @@ public class TextureBlendEffect extends FilterGroup {
 
         chain.addTarget(baseFilter);
         baseFilter.addTarget(textureFilter);
-        // The cast is needed for the texture output to feed the blend filter.
-        textureFilter.addTarget((FilterTarget) blendFilter);
+        textureFilter.addTarget(blendFilter);
         blendFilter.addTarget(this);
 
         registerInitialFilter(chain);

@@ -7,7 +7,6 @@ import com.dreams.imageprocessing.filter.FilterGroup;
 import com.dreams.imageprocessing.filter.blur.BoxBlurFilter;
 import com.dreams.imageprocessing.filter.color.SaturationFilter;
 import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
-import com.dreams.imageprocessing.output.FilterTarget;
 
 /**
  * Stroke effect whose stroke filter depends on type. The inline form is a straight chain; the
@@ -42,7 +41,7 @@ public class TypedStrokeEffect extends FilterGroup {
             chain.addTarget(baseFilter);
             baseFilter.addTarget(bitmapOverlayEffect);
 
-            bitmapOverlayEffect.addTarget((FilterTarget) this);
+            bitmapOverlayEffect.addTarget(this);
 
             registerInitialFilter(chain);
             registerFilter(baseFilter);
@@ -55,7 +54,7 @@ public class TypedStrokeEffect extends FilterGroup {
             // Starts at saturation 1.0 until SATURATION is set.
             saturationFilter = new SaturationFilter(saturation);
 
-            bitmapOverlayEffect.addTarget((FilterTarget) mixFilter);
+            bitmapOverlayEffect.addTarget(mixFilter);
             saturationFilter.addTarget(mixFilter);
             // Input 0 is the stroke output and input 1 is the saturation layer. Swapping them
             // changes which layer the mix treats as the base.
@@ -65,7 +64,7 @@ public class TypedStrokeEffect extends FilterGroup {
             chain.addTarget(baseFilter);
             baseFilter.addTarget(bitmapOverlayEffect);
 
-            mixFilter.addTarget((FilterTarget) this);
+            mixFilter.addTarget(this);
 
             registerInitialFilter(chain);
             // Registered as a second entry point so the saturation layer also receives the source
