@@ -18,8 +18,7 @@ public class PrismaEffect extends FilterGroup {
 
         // If the shader resource cannot be read, the error is printed and setShader is skipped.
         try {
-            final String shader = ShaderLoader.loadShader(context, R.raw.ctxprisma);
-            prismaFilter.setShader(shader);
+            prismaFilter.setShader(ShaderLoader.loadShader(context, R.raw.ctxprisma));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
@@ -66,7 +65,6 @@ import app.sketch.filters.ThermalLookupEffect;
 import app.sketch.filters.WatercolorEffect;
 import app.sketch.filters.WatercolorEffect2;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.IOException;
@@ -267,18 +265,15 @@ public class EditActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		
-		float imageWidth = imageBinder.getWidth();
-		float imageHeight = imageBinder.getHeight();
-		
 		// This path is only the endpoint's initial destination. Every save requests a fresh path
 		// from createImagePath.
 		outputDir = StorageUtils.createImagePath();
 		imageSaver = new FileEndpoint(this, false, outputDir, false);
 	
-		// The processing view is sized to the image's pixel size; fractional parts are truncated.
+		// The processing view is sized to the image's pixel size.
 		LayoutParams fittedViewParams = processingView.getLayoutParams();
-		fittedViewParams.height = (int) imageHeight;
-		fittedViewParams.width = (int) imageWidth;
+		fittedViewParams.height = imageBinder.getHeight();
+		fittedViewParams.width = imageBinder.getWidth();
 		processingView.setLayoutParams(fittedViewParams);
 				
 		previewTarget = new ViewEndpoint(customImageView);
@@ -470,10 +465,7 @@ public class EditActivity extends Activity implements View.OnClickListener {
 				
 		saveProgressBar.setVisibility(View.VISIBLE);			
 		// This reads savedPath, so saveImage must assign it before calling this method.
-		RequestCreator requestBuilder = Picasso.with(getApplicationContext()).load(new File(savedPath));                
-		requestBuilder.skipMemoryCache();                              
-		requestBuilder.noFade();                 
-		requestBuilder.into(saveDialogImage,new EditLoadCallback(this));
+		Picasso.with(getApplicationContext()).load(new File(savedPath)).skipMemoryCache().noFade().into(saveDialogImage,new EditLoadCallback(this));
 		
 		layoutHelper.showAd(getApplicationContext(), true);
 
@@ -488,8 +480,7 @@ public class EditActivity extends Activity implements View.OnClickListener {
 	 */
 	public void applyEffect(int index)
 	{
-		Handler h = new Handler();
-		h.postDelayed(new ApplyFilterScheduler(this, index), 3000);
+		new Handler().postDelayed(new ApplyFilterScheduler(this, index), 3000);
 	}
 	
 	private void populateEffectList()
@@ -502,8 +493,7 @@ public class EditActivity extends Activity implements View.OnClickListener {
 		// to applyEffect.
 		for (int i=0; i<layoutHelper.threshold; i++)
 		{
-			LayoutInflater inflater = getLayoutInflater();
-			View view = inflater.inflate(R.layout.frame_list_item, null);
+			View view = getLayoutInflater().inflate(R.layout.frame_list_item, null);
 			
 			itemFrames[i] = (FrameLayout) view.findViewById(R.id.frame);
 			itemSelectors[i] = (ImageView) view.findViewById(R.id.select);
@@ -660,7 +650,6 @@ public class EditActivity extends Activity implements View.OnClickListener {
 		}
 		
 		if (exif!=null) {
-			new Bundle();
 			exif.setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(orientation));
 			
 			try {
