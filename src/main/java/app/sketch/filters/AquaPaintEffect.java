@@ -15,39 +15,40 @@ import com.selnedex.paintandsketcheffect.R;
  */
 public class AquaPaintEffect extends FilterGroup {
 
-    SaturationFilter g;
+    SaturationFilter saturationFilter;
     float sat = 1.0f;
-    BlurFilter q;
+    BlurFilter blurFilter;
 
     float intensity = 4.0f;
 
     public AquaPaintEffect(Context context) {
 
-        q = new BlurFilter(2, intensity);
-        HalftoneFilter effect = new HalftoneFilter(context, R.drawable.aquapaint, 1);
+        blurFilter = new BlurFilter(2, intensity);
+        HalftoneFilter halftone = new HalftoneFilter(context, R.drawable.aquapaint, 1);
         ToonFilter edge = new ToonFilter(0.01f, 1f, 25f);
 
-        g = new SaturationFilter(sat);
-        q.addTarget(edge);
-        edge.addTarget(effect);
+        saturationFilter = new SaturationFilter(sat);
+        blurFilter.addTarget(edge);
+        edge.addTarget(halftone);
 
-        ColorBlendFilter filter = new ColorBlendFilter();
-        effect.addTarget(filter);
-        g.addTarget(filter);
+        ColorBlendFilter colorBlend = new ColorBlendFilter();
+        halftone.addTarget(colorBlend);
+        saturationFilter.addTarget(colorBlend);
 
         // Slot 0 takes the halftone branch and slot 1 the saturation branch. This order decides
         // which branch is base and which is blend layer.
-        filter.registerInput(effect, 0);
-        filter.registerInput(g, 1);
-        filter.addTarget(this);
+        colorBlend.registerInput(halftone, 0);
+        colorBlend.registerInput(saturationFilter, 1);
+        colorBlend.addTarget(this);
 
 
-        // Both q and g are initial filters, so each receives the group input directly.
-        registerInitialFilter(q);
-        registerInitialFilter(g);
+        // Both blurFilter and saturationFilter are initial filters, so each receives the group
+        // input directly.
+        registerInitialFilter(blurFilter);
+        registerInitialFilter(saturationFilter);
         registerFilter(edge);
-        registerFilter(effect);
-        registerTerminalFilter(filter);
+        registerFilter(halftone);
+        registerTerminalFilter(colorBlend);
 
     }
 
@@ -56,11 +57,11 @@ public class AquaPaintEffect extends FilterGroup {
         if (param.equals(EffectBase.SATURATION)) {
             // Value is in tenths: 10 gives 1.0.
             sat = value / 10.0f;
-            g.setSaturation(sat);
+            saturationFilter.setSaturation(sat);
         } else if (param.equals(EffectBase.CONTRAST)) {
             // CONTRAST sets the blur radius directly, with no scaling.
             intensity = value;
-            q.setRadius(value);
+            blurFilter.setRadius(value);
         }
 
     }

@@ -12,11 +12,11 @@ import com.dreams.imageprocessing.filter.blur.BlurFilter;
 public class BlurOverlayEffect extends FilterGroup {
 
     public BlurOverlayEffect(Context context, int resId, int mode) {
-        BlurFilter q = new BlurFilter(1, 2.0f);
-        BitmapOverlayEffect g = new BitmapOverlayEffect(context, resId, mode);
-        q.addTarget(g);
-        g.addTarget(this);
-        registerInitialFilter(q);
-        registerTerminalFilter(g);
+        BlurFilter blurFilter = new BlurFilter(1, 2.0f);
+        BitmapOverlayEffect overlay = new BitmapOverlayEffect(context, resId, mode);
+        blurFilter.addTarget(overlay);
+        overlay.addTarget(this);
+        registerInitialFilter(blurFilter);
+        registerTerminalFilter(overlay);
     }
 }

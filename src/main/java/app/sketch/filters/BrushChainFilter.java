@@ -14,15 +14,15 @@ public class BrushChainFilter extends FilterGroup {
     public BrushChainFilter(Context context, int drawableResId, int type){
         GaussianBlurFilter blurFilter = new GaussianBlurFilter(1, 6f);
         BrushFilter brush = new BrushFilter(context, drawableResId, type);
-        InputMixFilter InputMix = new InputMixFilter(2);
+        InputMixFilter inputMix = new InputMixFilter(2);
 
         chain.addTarget(blurFilter);
-        blurFilter.addTarget(InputMix);
-        InputMix.addTarget(brush);
+        blurFilter.addTarget(inputMix);
+        inputMix.addTarget(brush);
         brush.addTarget(this);
 
         registerInitialFilter(chain);
-        registerFilter(InputMix);
+        registerFilter(inputMix);
         registerFilter(blurFilter);
         registerTerminalFilter(brush);
     }

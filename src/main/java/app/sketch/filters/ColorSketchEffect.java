@@ -14,53 +14,53 @@ public class ColorSketchEffect extends FilterGroup {
 
     float sat = 1.2f;
     float bright = 0.4f;
-    int edge = 6;
+    int levels = 6;
 
-    RgbFilter filter;
+    RgbFilter rgbFilter;
     ToonFilter edgeFilter;
-    SaturationFilter filter1;
+    SaturationFilter saturationFilter;
 
     public ColorSketchEffect() {
         // All three channel factors start at 0.4, and BRIGHTNESS always sets them together.
-        filter = new RgbFilter(new float[]{0.4f, 0.4f, 0.4f},
+        rgbFilter = new RgbFilter(new float[]{0.4f, 0.4f, 0.4f},
                 1.0f);
-        ContourEffect effect = new ContourEffect();
-        // edge holds the level count, starting at 6.
-        edgeFilter = new ToonFilter(0.27f, 1.0f, edge);
+        ContourEffect contour = new ContourEffect();
+        edgeFilter = new ToonFilter(0.27f, 1.0f, levels);
 
         LightenBlendFilter lighten = new LightenBlendFilter();
 
-        filter.addTarget(edgeFilter);
+        rgbFilter.addTarget(edgeFilter);
 
         edgeFilter.addTarget(lighten);
-        effect.addTarget(lighten);
+        contour.addTarget(lighten);
 
         // Lighten keeps the brighter value of each pixel, so swapping slots does not change the
         // result.
         lighten.registerInput(edgeFilter, 0);
-        lighten.registerInput(effect, 1);
+        lighten.registerInput(contour, 1);
 
 
-        filter1 = new SaturationFilter(sat);
-        ColorBlendFilter filter3 = new ColorBlendFilter();
+        saturationFilter = new SaturationFilter(sat);
+        ColorBlendFilter colorBlend = new ColorBlendFilter();
 
-        lighten.addTarget(filter3);
-        filter1.addTarget(filter3);
-        filter3.addTarget(this);
+        lighten.addTarget(colorBlend);
+        saturationFilter.addTarget(colorBlend);
+        colorBlend.addTarget(this);
 
-        filter3.registerInput(lighten, 0);
-        filter3.registerInput(filter1, 1);
+        colorBlend.registerInput(lighten, 0);
+        colorBlend.registerInput(saturationFilter, 1);
 
 
-        // Three initial filters: effect, filter and filter1 each receive the group input.
-        registerInitialFilter(effect);
-        registerInitialFilter(filter);
-        registerInitialFilter(filter1);
+        // Three initial filters: contour, rgbFilter and saturationFilter each receive the group
+        // input.
+        registerInitialFilter(contour);
+        registerInitialFilter(rgbFilter);
+        registerInitialFilter(saturationFilter);
 
 
         registerFilter(edgeFilter);
         registerFilter(lighten);
-        registerTerminalFilter(filter3);
+        registerTerminalFilter(colorBlend);
     }
 
     @Override
@@ -68,16 +68,16 @@ public class ColorSketchEffect extends FilterGroup {
         if (param.equals(EffectBase.SATURATION)) {
             // Value is in tenths: 12 restores the starting 1.2.
             sat = value / 10.0f;
-            filter1.setSaturation(sat);
+            saturationFilter.setSaturation(sat);
         } else if (param.equals(EffectBase.LEVELS)) {
             // Offset by 3 and truncated: value 3 gives the starting 6 levels, 0 gives 3, and 3.9
             // gives 6.
-            edge = (int) (value + 3);
-            edgeFilter.setLevels(edge);
+            levels = (int) (value + 3);
+            edgeFilter.setLevels(levels);
         } else if (param.equals(EffectBase.BRIGHTNESS)) {
             // Value is in tenths: 4 restores 0.4.
             bright = value / 10.0f;
-            filter.setRgb(bright, bright, bright);
+            rgbFilter.setRgb(bright, bright, bright);
         }
 
     }

@@ -14,27 +14,27 @@ public class ContourEffect extends FilterGroup {
      */
     float strength = 0.2f;
 
-    BrightnessFilter filter1;
+    BrightnessFilter brightnessFilter;
 
     public ContourEffect() {
 
         // true selects the multiply blend inside SwitchableEdgeEffect.
         SwitchableEdgeEffect edge = new SwitchableEdgeEffect(true);
-        filter1 = new BrightnessFilter(strength);
-        DifferenceBlendFilter filter = new DifferenceBlendFilter();
-        edge.addTarget(filter);
-        filter1.addTarget(filter);
+        brightnessFilter = new BrightnessFilter(strength);
+        DifferenceBlendFilter difference = new DifferenceBlendFilter();
+        edge.addTarget(difference);
+        brightnessFilter.addTarget(difference);
 
-        filter.addTarget(this);
+        difference.addTarget(this);
 
         // Difference of the brightened image in slot 0 and the edge result in slot 1.
-        filter.registerInput(filter1, 0);
-        filter.registerInput(edge, 1);
+        difference.registerInput(brightnessFilter, 0);
+        difference.registerInput(edge, 1);
 
-        registerInitialFilter(filter1);
+        registerInitialFilter(brightnessFilter);
         registerInitialFilter(edge);
 
-        registerTerminalFilter(filter);
+        registerTerminalFilter(difference);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ContourEffect extends FilterGroup {
         if (param.equals(EffectBase.BRIGHTNESS)) {
             // Value is in tenths: 2 gives 0.2. Other parameters are ignored.
             strength = value / 10.0f;
-            filter1.setBrightness(strength);
+            brightnessFilter.setBrightness(strength);
         }
     }
 }

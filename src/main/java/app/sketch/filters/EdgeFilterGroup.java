@@ -15,23 +15,23 @@ import com.selnedex.paintandsketcheffect.R;
  */
 public class EdgeFilterGroup extends FilterGroup {
     float saturation = 1.0f;
-    SaturationFilter mixer;
+    SaturationFilter saturationFilter;
     public EdgeFilterGroup(Context context){
-        GaussianBlurFilter blur1 = new GaussianBlurFilter(1, 5.0f);
+        GaussianBlurFilter blur = new GaussianBlurFilter(1, 5.0f);
         // Inline TYPE_SKETCH uses BitmapOverlayEffect with drawingtool1 and size multiplier 2.
         TypedStrokeEffect strokeEffect = new TypedStrokeEffect(context, R.drawable.drawingtool1, 2, EffectBase.TYPE_SKETCH, true);
         EdgeDetectFilter edgeFilter = new EdgeDetectFilter(0.3f, 1.0f, 45.0f);
-        InputMixFilter inputMixW = new InputMixFilter(2);
+        InputMixFilter inputMix = new InputMixFilter(2);
         // The stroke effect's chain holds the saturation stage.
-        mixer = strokeEffect.chain.saturationFilter;
+        saturationFilter = strokeEffect.chain.saturationFilter;
 
-        blur1.addTarget(edgeFilter);
-        edgeFilter.addTarget(inputMixW);
-        inputMixW.addTarget(strokeEffect);
+        blur.addTarget(edgeFilter);
+        edgeFilter.addTarget(inputMix);
+        inputMix.addTarget(strokeEffect);
         strokeEffect.addTarget(this);
 
-        registerInitialFilter(blur1);
-        registerFilter(inputMixW);
+        registerInitialFilter(blur);
+        registerFilter(inputMix);
         registerFilter(edgeFilter);
         registerTerminalFilter(strokeEffect);
     }
@@ -40,7 +40,7 @@ public class EdgeFilterGroup extends FilterGroup {
     public void setParameter(final String parameterName, final float value) {
         if(parameterName.equals(EffectBase.SATURATION)){
             saturation = value/10.0f;
-            mixer.setSaturation(saturation);
+            saturationFilter.setSaturation(saturation);
         }
         else if(parameterName.equals(EffectBase.LEVELS)){
 

@@ -12,36 +12,36 @@ import com.dreams.imageprocessing.filter.mix.LayerMixFilter;
  */
 public class GlowFilterGroup extends FilterGroup {
     FilterChain chain = new FilterChain();
-    float opacity = 0.9f;
+    float saturation = 0.9f;
 
-    SaturationFilter mixFilter;
+    SaturationFilter saturationFilter;
     public GlowFilterGroup(Context context, int drawableResId, int type){
         GlowSourceFilter sourceFilter = new GlowSourceFilter(context, drawableResId, type);
 
-        mixFilter = new SaturationFilter(opacity);
+        saturationFilter = new SaturationFilter(saturation);
 
-        LayerMixFilter dualMixFilter = new LayerMixFilter();
+        LayerMixFilter layerMix = new LayerMixFilter();
         chain.addTarget(sourceFilter);
-        sourceFilter.addTarget(dualMixFilter);
-        mixFilter.addTarget(dualMixFilter);
-        dualMixFilter.addTarget(this);
-        dualMixFilter.setInputLocation(sourceFilter, 0);
-        dualMixFilter.setInputLocation(mixFilter, 1);
+        sourceFilter.addTarget(layerMix);
+        saturationFilter.addTarget(layerMix);
+        layerMix.addTarget(this);
+        layerMix.setInputLocation(sourceFilter, 0);
+        layerMix.setInputLocation(saturationFilter, 1);
 
 
         registerInitialFilter(chain);
         registerFilter(sourceFilter);
         // Registered as a second entry point so the saturation layer also receives the source.
-        registerInitialFilter(mixFilter);
-        registerTerminalFilter(dualMixFilter);
+        registerInitialFilter(saturationFilter);
+        registerTerminalFilter(layerMix);
     }
 
     @Override
     public void setParameter(final String parameterName, final float value) {
         if(parameterName.equals(EffectBase.SATURATION)){
             // Applies value/10 to the saturation layer, so 9 gives 0.9.
-            opacity = value/10.0f;
-            mixFilter.setSaturation(opacity);
+            saturation = value/10.0f;
+            saturationFilter.setSaturation(saturation);
         }else if(parameterName.equals(EffectBase.BRIGHTNESS)){
             // Only BRIGHTNESS and CONTRAST reach the chain. Other names are dropped.
             chain.setParameter(parameterName, value);

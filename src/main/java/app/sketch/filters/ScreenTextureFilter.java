@@ -23,24 +23,24 @@ public class ScreenTextureFilter extends FilterGroup {
 
     public ScreenTextureFilter(Context context) {
 
-        GrayscaleFilter filter = new GrayscaleFilter();
+        GrayscaleFilter grayscale = new GrayscaleFilter();
         // Its slot 0 is the low-pass output, and its own texture fills slot 1.
-        GrayTextureBlendFilter filter2 = new GrayTextureBlendFilter(context, R.drawable.drawingtool1);
-        ScreenBlendFilter c = new ScreenBlendFilter();
-        blurFilter.addTarget(filter2);
+        GrayTextureBlendFilter textureBlend = new GrayTextureBlendFilter(context, R.drawable.drawingtool1);
+        ScreenBlendFilter screen = new ScreenBlendFilter();
+        blurFilter.addTarget(textureBlend);
 
-        filter.addTarget(c);
-        filter2.addTarget(c);
+        grayscale.addTarget(screen);
+        textureBlend.addTarget(screen);
         // Screen gives 1 − (1 − a)(1 − b), so slot order does not change the result, and white
         // from the texture pass stays white.
-        c.registerInput(filter2, 0);
-        c.registerInput(filter, 1);
-        c.addTarget(this);
+        screen.registerInput(textureBlend, 0);
+        screen.registerInput(grayscale, 1);
+        screen.addTarget(this);
 
         registerInitialFilter(blurFilter);
-        registerInitialFilter(filter);
-        registerFilter(filter2);
-        registerTerminalFilter(c);
+        registerInitialFilter(grayscale);
+        registerFilter(textureBlend);
+        registerTerminalFilter(screen);
 
 
     }

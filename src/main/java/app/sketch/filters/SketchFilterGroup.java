@@ -13,7 +13,7 @@ import com.dreams.imageprocessing.filter.stylize.EdgeDetectFilter;
 
 /**
  * Blur, grayscale and edge detection feed input 0 of the edge mix, and the color adjust feeds
- * input 1. That mix goes through the overlay into input 0 of mixFilter2, with the saturation layer
+ * input 1. That mix goes through the overlay into input 0 of layerMix, with the saturation layer
  * on input 1.
  */
 public class SketchFilterGroup extends FilterGroup {
@@ -28,7 +28,7 @@ public class SketchFilterGroup extends FilterGroup {
     GaussianBlurFilter blurFilter;
     EdgeDetectFilter sobelFilter;
     GrayscaleFilter grayscaleFilter;
-    SaturationFilter contrastFilter;
+    SaturationFilter saturationFilter;
 
 
 
@@ -37,39 +37,39 @@ public class SketchFilterGroup extends FilterGroup {
         blurFilter = new GaussianBlurFilter(1, contrast);
 
         grayscaleFilter = new GrayscaleFilter(new float[]{strength, strength, strength}, 1.0f);
-        ColorAdjustFilter dualMixFilter = new ColorAdjustFilter();
+        ColorAdjustFilter colorAdjust = new ColorAdjustFilter();
         sobelFilter = new EdgeDetectFilter(0.27f, 0.9f, levels);
-        EdgeMixFilter mixFilter = new EdgeMixFilter();
+        EdgeMixFilter edgeMix = new EdgeMixFilter();
         blurFilter.addTarget(grayscaleFilter);
         grayscaleFilter.addTarget(sobelFilter);
-        sobelFilter.addTarget(mixFilter);
-        dualMixFilter.addTarget(mixFilter);
+        sobelFilter.addTarget(edgeMix);
+        colorAdjust.addTarget(edgeMix);
 
-        mixFilter.setInputLocation(sobelFilter, 0);
-        mixFilter.setInputLocation(dualMixFilter, 1);
+        edgeMix.setInputLocation(sobelFilter, 0);
+        edgeMix.setInputLocation(colorAdjust, 1);
 
         BitmapOverlayEffect bitmapOverlayEffect = new BitmapOverlayEffect(context, drawableResId, type);
-        contrastFilter = new SaturationFilter(saturation);
+        saturationFilter = new SaturationFilter(saturation);
 
-        mixFilter.addTarget(bitmapOverlayEffect);
-        LayerMixFilter mixFilter2= new LayerMixFilter();
-        bitmapOverlayEffect.addTarget(mixFilter2);
-        contrastFilter.addTarget(mixFilter2);
-        mixFilter2.addTarget(this);
+        edgeMix.addTarget(bitmapOverlayEffect);
+        LayerMixFilter layerMix= new LayerMixFilter();
+        bitmapOverlayEffect.addTarget(layerMix);
+        saturationFilter.addTarget(layerMix);
+        layerMix.addTarget(this);
 
-        mixFilter2.setInputLocation(bitmapOverlayEffect, 0);
-        mixFilter2.setInputLocation(contrastFilter, 1);
+        layerMix.setInputLocation(bitmapOverlayEffect, 0);
+        layerMix.setInputLocation(saturationFilter, 1);
 
         // Blur, color adjust and the saturation layer are all entry points, so each receives the
         // source image.
         registerInitialFilter(blurFilter);
-        registerInitialFilter(dualMixFilter);
+        registerInitialFilter(colorAdjust);
         registerFilter(grayscaleFilter);
-        registerInitialFilter(contrastFilter);
-        registerFilter(mixFilter);
+        registerInitialFilter(saturationFilter);
+        registerFilter(edgeMix);
         registerFilter(bitmapOverlayEffect);
         registerFilter(sobelFilter);
-        registerTerminalFilter(mixFilter2);
+        registerTerminalFilter(layerMix);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SketchFilterGroup extends FilterGroup {
         if(parameterName.equals(EffectBase.SATURATION)){
             // Applies value/10 to the saturation layer, so 8 gives 0.8.
             saturation = value/10.0f;
-            contrastFilter.setSaturation(saturation);
+            saturationFilter.setSaturation(saturation);
         }
         else if(parameterName.equals(EffectBase.LEVELS)){
             // Applies value + 3 truncated to int to the edge filter, so 6 gives 9.

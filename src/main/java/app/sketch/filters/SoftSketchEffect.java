@@ -7,47 +7,47 @@ import com.dreams.imageprocessing.filter.blend.ColorBlendFilter;
 import com.dreams.imageprocessing.filter.color.SaturationFilter;
 
 /**
- * Bitmap overlay of the q output, recoloured by a color blend with a 1.2 saturated copy of the
+ * Bitmap overlay of the chain output, recoloured by a color blend with a 1.2 saturated copy of the
  * input.
  */
 public class SoftSketchEffect extends FilterGroup {
 
-    SaturationFilter g;
+    SaturationFilter saturationFilter;
     float sat = 1.2f;
 
-    FilterChain q = new FilterChain();
+    FilterChain chain = new FilterChain();
 
     public SoftSketchEffect(Context context, int resId, int mode) {
 
         BlurOverlayEffect effect = new BlurOverlayEffect(context, resId, mode);
-        g = new SaturationFilter(sat);
-        ColorBlendFilter filter = new ColorBlendFilter();
-        q.addTarget(effect);
-        effect.addTarget(filter);
-        g.addTarget(filter);
-        filter.addTarget(this);
+        saturationFilter = new SaturationFilter(sat);
+        ColorBlendFilter colorBlend = new ColorBlendFilter();
+        chain.addTarget(effect);
+        effect.addTarget(colorBlend);
+        saturationFilter.addTarget(colorBlend);
+        colorBlend.addTarget(this);
         // Slot 0 is the overlay branch and slot 1 the saturation branch.
-        filter.registerInput(effect, 0);
-        filter.registerInput(g, 1);
-        registerInitialFilter(q);
-        registerInitialFilter(g);
+        colorBlend.registerInput(effect, 0);
+        colorBlend.registerInput(saturationFilter, 1);
+        registerInitialFilter(chain);
+        registerInitialFilter(saturationFilter);
         registerFilter(effect);
-        registerTerminalFilter(filter);
+        registerTerminalFilter(colorBlend);
 
     }
 
     @Override
     public void setParameter(String param, float value) {
         if (param.equals(EffectBase.SATURATION)) {
-            // Value is in tenths: 12 gives 1.2. The change reaches q only; g keeps the value it
-            // was built with.
+            // Value is in tenths: 12 gives 1.2. The change reaches chain only; saturationFilter keeps
+            // the value it was built with.
             sat = value / 10.0f;
-            q.setSaturation(sat);
+            chain.setSaturation(sat);
         } else if (param.equals(EffectBase.BRIGHTNESS)) {
-            // BRIGHTNESS and CONTRAST go to q unchanged. Any other parameter is ignored.
-            q.setParameter(param, value);
+            // BRIGHTNESS and CONTRAST go to chain unchanged. Any other parameter is ignored.
+            chain.setParameter(param, value);
         } else if (param.equals(EffectBase.CONTRAST)) {
-            q.setParameter(param, value);
+            chain.setParameter(param, value);
         }
     }
 }

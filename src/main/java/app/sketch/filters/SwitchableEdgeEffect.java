@@ -15,28 +15,28 @@ public class SwitchableEdgeEffect extends FilterGroup {
     /**
      * true multiplies, so the result is never brighter than either pass. false overlays.
      */
-    public SwitchableEdgeEffect(boolean useEdgeFilter) {
-        SketchFilter bright = new SketchFilter();
-        SaturationFilter filter1 = new SaturationFilter(1.4f);
+    public SwitchableEdgeEffect(boolean multiply) {
+        SketchFilter sketch = new SketchFilter();
+        SaturationFilter saturationFilter = new SaturationFilter(1.4f);
 
-        MultiInputFilter filter;
-        if (useEdgeFilter) {
-            filter = new MultiplyBlendFilter();
+        MultiInputFilter blend;
+        if (multiply) {
+            blend = new MultiplyBlendFilter();
         } else {
-            filter = new OverlayBlendFilter();
+            blend = new OverlayBlendFilter();
         }
 
-        bright.addTarget(filter);
-        filter1.addTarget(filter);
-        filter.addTarget(this);
+        sketch.addTarget(blend);
+        saturationFilter.addTarget(blend);
+        blend.addTarget(this);
         // Sketch lines go in slot 0 and the 1.4 saturated image in slot 1. Overlay depends on this
         // order; multiply does not.
-        filter.registerInput(bright, 0);
-        filter.registerInput(filter1, 1);
+        blend.registerInput(sketch, 0);
+        blend.registerInput(saturationFilter, 1);
 
 
-        registerInitialFilter(bright);
-        registerInitialFilter(filter1);
-        registerTerminalFilter(filter);
+        registerInitialFilter(sketch);
+        registerInitialFilter(saturationFilter);
+        registerTerminalFilter(blend);
     }
 }

@@ -11,39 +11,39 @@ import com.dreams.imageprocessing.filter.blur.PassThroughFilter;
 // 渲染管线: 1. 模糊 2. 纹理覆盖
 public class TexturedBlurEffect extends FilterGroup {
 
-    FilterChain q;
+    FilterChain chain;
 
     /**
-     * Slot 1 takes the group input through passThrough, skipping q and the blur. The multiply then
-     * darkens the blurred image by the unblurred one.
+     * Slot 1 takes the group input through passThrough, skipping chain and the blur. The multiply
+     * then darkens the blurred image by the unblurred one.
      */
     public TexturedBlurEffect(Context context, int resId, int mode) {
         PassThroughFilter passThrough = new PassThroughFilter();
-        q = new FilterChain();
+        chain = new FilterChain();
         BlurFilter blurFilter = new BlurFilter(1, 2.0f);
-        MultiplyBlendFilter filter = new MultiplyBlendFilter();
-        BitmapOverlayEffect effect = new BitmapOverlayEffect(context, resId, mode);
+        MultiplyBlendFilter multiply = new MultiplyBlendFilter();
+        BitmapOverlayEffect overlay = new BitmapOverlayEffect(context, resId, mode);
 
-        q.addTarget(blurFilter);
-        blurFilter.addTarget(filter);
-        passThrough.addTarget(filter);
-        filter.addTarget(effect);
+        chain.addTarget(blurFilter);
+        blurFilter.addTarget(multiply);
+        passThrough.addTarget(multiply);
+        multiply.addTarget(overlay);
         // Blurred branch in slot 0, plain input in slot 1. Multiply gives the same result either
         // way.
-        filter.registerInput(blurFilter, 0);
-        filter.registerInput(passThrough, 1);
-        effect.addTarget(this);
+        multiply.registerInput(blurFilter, 0);
+        multiply.registerInput(passThrough, 1);
+        overlay.addTarget(this);
 
-        registerInitialFilter(q);
+        registerInitialFilter(chain);
         registerInitialFilter(passThrough);
         registerFilter(blurFilter);
-        registerFilter(filter);
-        registerTerminalFilter(effect);
+        registerFilter(multiply);
+        registerTerminalFilter(overlay);
     }
 
     @Override
     public void setParameter(String param, float value) {
-        // All parameters go to q, upstream of the blur.
-        q.setParameter(param, value);
+        // All parameters go to chain, upstream of the blur.
+        chain.setParameter(param, value);
     }
 }

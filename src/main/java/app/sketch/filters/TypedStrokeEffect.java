@@ -20,16 +20,16 @@ public class TypedStrokeEffect extends FilterGroup {
     SaturationFilter saturationFilter;
 
     public TypedStrokeEffect(Context context, int drawableResId, int stencilSizeMult, int type, boolean inline){
-        BitmapFilter bitmapOverlayEffect;
+        BitmapFilter strokeFilter;
 
         // Stroke source depends on the effect type
         if(type == EffectBase.TYPE_PAINT){
-            bitmapOverlayEffect = new PaintFilter(context, drawableResId, stencilSizeMult);
+            strokeFilter = new PaintFilter(context, drawableResId, stencilSizeMult);
         }else if(type == EffectBase.TYPE_HATCH){
-            bitmapOverlayEffect = new HalftoneFilter(context, drawableResId, stencilSizeMult);
+            strokeFilter = new HalftoneFilter(context, drawableResId, stencilSizeMult);
         }else{
             // Any other type value, TYPE_SKETCH included, falls through to BitmapOverlayEffect.
-            bitmapOverlayEffect = new BitmapOverlayEffect(context, drawableResId, stencilSizeMult);
+            strokeFilter = new BitmapOverlayEffect(context, drawableResId, stencilSizeMult);
         }
         
 
@@ -39,13 +39,13 @@ public class TypedStrokeEffect extends FilterGroup {
             BoxBlurFilter baseFilter = new BoxBlurFilter(1, 2.0f);
 
             chain.addTarget(baseFilter);
-            baseFilter.addTarget(bitmapOverlayEffect);
+            baseFilter.addTarget(strokeFilter);
 
-            bitmapOverlayEffect.addTarget(this);
+            strokeFilter.addTarget(this);
 
             registerInitialFilter(chain);
             registerFilter(baseFilter);
-            registerTerminalFilter(bitmapOverlayEffect);
+            registerTerminalFilter(strokeFilter);
         }else{
             // Stroke output is mixed with a saturation layer
             chain = new FilterChain();
@@ -54,15 +54,15 @@ public class TypedStrokeEffect extends FilterGroup {
             // Starts at saturation 1.0 until SATURATION is set.
             saturationFilter = new SaturationFilter(saturation);
 
-            bitmapOverlayEffect.addTarget(mixFilter);
+            strokeFilter.addTarget(mixFilter);
             saturationFilter.addTarget(mixFilter);
             // Input 0 is the stroke output and input 1 is the saturation layer. Swapping them
             // changes which layer the mix treats as the base.
-            mixFilter.setInputLocation(bitmapOverlayEffect, 0);
+            mixFilter.setInputLocation(strokeFilter, 0);
             mixFilter.setInputLocation(saturationFilter, 1);
 
             chain.addTarget(baseFilter);
-            baseFilter.addTarget(bitmapOverlayEffect);
+            baseFilter.addTarget(strokeFilter);
 
             mixFilter.addTarget(this);
 
@@ -71,7 +71,7 @@ public class TypedStrokeEffect extends FilterGroup {
             // image.
             registerInitialFilter(saturationFilter);
             registerFilter(baseFilter);
-            registerFilter(bitmapOverlayEffect);
+            registerFilter(strokeFilter);
             registerTerminalFilter(mixFilter);
         }
     }

@@ -11,10 +11,7 @@ import com.dreams.imageprocessing.filter.color.ToneCurveFilter;
 public class WatercolorFilter extends FilterGroup {
 
     FilterChain chain;
-    /**
-     * A SaturationFilter, set by SATURATION, not by CONTRAST.
-     */
-    SaturationFilter gammaFilter;
+    SaturationFilter saturationFilter;
 
     SmoothFilter smoothFilter;
     float smoothness = 0.003f;
@@ -32,19 +29,19 @@ public class WatercolorFilter extends FilterGroup {
         // The same points are used for all four curve arguments.
         ToneCurveFilter curveFilter = new ToneCurveFilter(point, point, point, point);
 
-        gammaFilter = new SaturationFilter(strength);
+        saturationFilter = new SaturationFilter(strength);
 
         chain = new FilterChain();
         chain.addTarget(smoothFilter);
         smoothFilter.addTarget(curveFilter);
-        curveFilter.addTarget(gammaFilter);
-        gammaFilter.addTarget(this);
+        curveFilter.addTarget(saturationFilter);
+        saturationFilter.addTarget(this);
 
 
         registerInitialFilter(chain);
         registerFilter(smoothFilter);
         registerFilter(curveFilter);
-        registerTerminalFilter(gammaFilter);
+        registerTerminalFilter(saturationFilter);
     }
 
     @Override
@@ -61,7 +58,7 @@ public class WatercolorFilter extends FilterGroup {
         } else if (param.equals(EffectBase.SATURATION)) {
             // Value is in tenths: 8 restores 0.8, and WatercolorEffect2's 6 gives 0.6.
             strength = value / 10.0f;
-            gammaFilter.setSaturation(strength);
+            saturationFilter.setSaturation(strength);
         }
     }
 }

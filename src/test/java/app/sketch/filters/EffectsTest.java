@@ -110,7 +110,7 @@ public class EffectsTest {
         ColorSketchEffect colorSketch = new ColorSketchEffect();
         colorSketch.setParameter(L, 3.9f);
         colorSketch.setParameter(S, 12f);
-        assertEquals(6, colorSketch.edge);
+        assertEquals(6, colorSketch.levels);
         assertEquals(1.2f, colorSketch.sat, 1e-6f);
 
         SketchFilterGroup drawing = (SketchFilterGroup) new DrawingToolEffect(app).getFilter();
@@ -122,7 +122,7 @@ public class EffectsTest {
         // Each value reaches the filter built from it.
         assertEquals(9f, value(drawing.sobelFilter, "levels"), 0f);
         assertEquals(0.4f, ReflectionHelpers.<float[]>getField(drawing.grayscaleFilter, "weights")[2], 1e-6f);
-        assertEquals(0.8f, value(drawing.contrastFilter, "saturation"), 1e-6f);
+        assertEquals(0.8f, value(drawing.saturationFilter, "saturation"), 1e-6f);
         assertEquals(3f, value(drawing.blurFilter, "radius"), 0f);
 
         WatercolorFilter water = (WatercolorFilter) new WatercolorEffect2(app).getFilter();
@@ -156,23 +156,23 @@ public class EffectsTest {
         }
         assertChain(oldStyle.chain, 0.5f, 0.5f, 1f);
         assertChain(glow.chain, 0.5f, 0.5f, 1f);
-        assertEquals(0.5f, glow.opacity, 1e-6f);
-        assertEquals(0.5f, value(glow.mixFilter, "saturation"), 1e-6f);
+        assertEquals(0.5f, glow.saturation, 1e-6f);
+        assertEquals(0.5f, value(glow.saturationFilter, "saturation"), 1e-6f);
         assertChain(brush.chain, 0.5f, 0.5f, 0.5f);
         // CONTRAST reaches the chain as SATURATION; SATURATION stays in the group.
         assertChain(water.chain, 0.5f, 1f, 0.5f);
-        assertChain(soft.q, 0.5f, 0.5f, 0.5f);
+        assertChain(soft.chain, 0.5f, 0.5f, 0.5f);
 
         // Presets of the effects land in their groups' chains.
         assertChain(((OutlineFilterGroup) new SaturationEffect(app).getFilter()).chain, 0f, 1f, 0.8f);
-        assertChain(((EdgeGlowEffect) new BlackChalkboardEffect(app).getFilter()).q, 0.7f, 1f, 1f);
+        assertChain(((EdgeGlowEffect) new BlackChalkboardEffect(app).getFilter()).chain, 0.7f, 1f, 1f);
         TypedStrokeEffect sketch = (TypedStrokeEffect) new CompositeEffect(app).getFilter();
         assertChain(sketch.chain, 0.8f, 0.7f, 1f);
         assertEquals(0f, sketch.saturation, 0f);
         // The edge group's saturation lands in its inline stroke effect's chain.
         EdgeFilterGroup shading = (EdgeFilterGroup) new ShadingEffect(app).getFilter();
         shading.setParameter(S, 5f);
-        assertEquals(0.5f, value(shading.mixer, "saturation"), 1e-6f);
+        assertEquals(0.5f, value(shading.saturationFilter, "saturation"), 1e-6f);
     }
 
     @Test
