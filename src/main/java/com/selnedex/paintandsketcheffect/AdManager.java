@@ -40,7 +40,7 @@ public class AdManager {
     public int screenWidth = 720;
     public int screenHeight = 1280;
     public ArrayList<String> items=new ArrayList<String>();
-    public int threshold=29;
+    public int effectCount=29;
     public final String appName="Photo Paint Effect";
     public int clickCount=0;
     public int maxClicks=15;
@@ -125,19 +125,19 @@ public class AdManager {
      */
     public void loadNativeAd(Context context){
         String native_id=context.getResources().getString(R.string.native_id);
-        AdLoader.Builder adLoader=new AdLoader.Builder(context,native_id);
-        adLoader.forUnifiedNativeAd(new NativeAdLoadListener(this));
+        AdLoader.Builder builder=new AdLoader.Builder(context,native_id);
+        builder.forUnifiedNativeAd(new NativeAdLoadListener(this));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)
                 .build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
                 .build();
-        adLoader.withNativeAdOptions(adOptions);
+        builder.withNativeAdOptions(adOptions);
         // The plain AdListener adds no handling of its own for load results.
-        AdLoader prebidAdLoader=adLoader.withAdListener(new AdListener()).build();
+        AdLoader adLoader=builder.withAdListener(new AdListener()).build();
         AdRequest adRequest=new AdRequest.Builder().build();
-        prebidAdLoader.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
     }
     // Disables ads and starts a 15 second cooldown timer
     public void startTimer(){

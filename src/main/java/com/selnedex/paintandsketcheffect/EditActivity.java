@@ -80,13 +80,13 @@ public class EditActivity extends Activity implements View.OnClickListener {
 	AdManager layoutHelper = AdManager.getInstance();
 	
 	/**
-	 * These arrays are sized once from layoutHelper.threshold when the activity is constructed.
+	 * These arrays are sized once from layoutHelper.effectCount when the activity is constructed.
 	 * populateEffectList fills every slot and reads effectNames and effectDrawableNames at the
-	 * same index, so threshold must not exceed their 29 entries.
+	 * same index, so effectCount must not exceed their 29 entries.
 	 */
-	FrameLayout[] itemFrames = new FrameLayout[layoutHelper.threshold];
-	ImageView[] itemImages = new ImageView[layoutHelper.threshold];
-	ImageView[] itemSelectors = new ImageView[layoutHelper.threshold];
+	FrameLayout[] itemFrames = new FrameLayout[layoutHelper.effectCount];
+	ImageView[] itemImages = new ImageView[layoutHelper.effectCount];
+	ImageView[] itemSelectors = new ImageView[layoutHelper.effectCount];
 	
 	LinearLayout mainLayout;
 	LinearLayout effectListLayout;
@@ -121,7 +121,7 @@ public class EditActivity extends Activity implements View.OnClickListener {
 	
 	ArrayList<EffectBase> effects = new ArrayList<EffectBase>();
 		
-	String outputDir;
+	String outputPath;
 	String[] effectNames;
 	String[] effectDrawableNames;	
 	String imagePath;
@@ -267,8 +267,8 @@ public class EditActivity extends Activity implements View.OnClickListener {
 		
 		// This path is only the endpoint's initial destination. Every save requests a fresh path
 		// from createImagePath.
-		outputDir = StorageUtils.createImagePath();
-		imageSaver = new FileEndpoint(this, false, outputDir, false);
+		outputPath = StorageUtils.createImagePath();
+		imageSaver = new FileEndpoint(this, false, outputPath, false);
 	
 		// The processing view is sized to the image's pixel size.
 		LayoutParams fittedViewParams = processingView.getLayoutParams();
@@ -487,11 +487,11 @@ public class EditActivity extends Activity implements View.OnClickListener {
 	{
 		// A thumbnail is 180 px at a width of 720, 270 px at 1080. The name strip is 40 px at 720.
 		int width = (layoutHelper.screenWidth*180)/720;
-		int height30 = (layoutHelper.screenWidth*40)/720;
+		int nameHeight = (layoutHelper.screenWidth*40)/720;
 
 		// i is also the index into effectNames and effectDrawableNames, and the one later passed
 		// to applyEffect.
-		for (int i=0; i<layoutHelper.threshold; i++)
+		for (int i=0; i<layoutHelper.effectCount; i++)
 		{
 			View view = getLayoutInflater().inflate(R.layout.frame_list_item, null);
 			
@@ -507,7 +507,7 @@ public class EditActivity extends Activity implements View.OnClickListener {
 			paramTemp.leftMargin = paramTemp.rightMargin = (layoutHelper.screenWidth*7)/720;
 			itemFrames[i].setLayoutParams(paramTemp);
 
-			paramTemp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, height30, Gravity.BOTTOM);
+			paramTemp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, nameHeight, Gravity.BOTTOM);
 			itemName.setLayoutParams(paramTemp);
 			itemName.setText(effectNames[i]);
 			

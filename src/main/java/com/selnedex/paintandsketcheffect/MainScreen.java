@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.ads.splash.SplashConfig;
@@ -54,7 +55,7 @@ public class MainScreen extends Activity implements View.OnClickListener {
     ImageView valentineGifIcon;
     int flag = 0;
     String currentPackage = "", pendingText = "", pendingPackage = "";
-    com.romainpiel.shimmer.Shimmer shimmerHelper;
+    Shimmer shimmer;
     TextView downloadTitle;
     TextView rateButton;
     Dialog exitDialog;
@@ -99,8 +100,8 @@ public class MainScreen extends Activity implements View.OnClickListener {
         downloadTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (23 * screenConfig.screenWidth) / 720);
         downloadTitle.setPadding(0, (5 * screenConfig.screenHeight) / 1280, 0, (5 * screenConfig.screenHeight) / 1280);
 
-        shimmerHelper = new com.romainpiel.shimmer.Shimmer();
-        shimmerHelper.start(titleText);
+        shimmer = new Shimmer();
+        shimmer.start(titleText);
     }
 
     private void applyLayoutParams() {
